@@ -15,10 +15,10 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.norrivik.english.smartstudyeng.Adaptor.AllChapterAdapter;
+import com.norrivik.resoning.smartstudy.Adaptor.AllChapterAdapter;
 import com.norrivik.english.smartstudyeng.HtmlPlayerActivity;
-import com.norrivik.english.smartstudyeng.Listner.OnPositionListener;
-import com.norrivik.english.smartstudyeng.Model.CourseModel;
+import com.norrivik.resoning.smartstudy.Listner.OnPositionListener;
+import com.norrivik.resoning.smartstudy.Model.CourseModel;
 import com.norrivik.english.smartstudyeng.R;
 import com.norrivik.english.smartstudyeng.Utils.Constants;
 

@@ -15,10 +15,10 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.norrivik.latter.smartstudylatter.Adaptor.AllChapterAdapter;
+import com.norrivik.resoning.smartstudy.Adaptor.AllChapterAdapter;
 import com.norrivik.latter.smartstudylatter.HtmlPlayerActivity;
-import com.norrivik.latter.smartstudylatter.Listner.OnPositionListener;
-import com.norrivik.latter.smartstudylatter.Model.CourseModel;
+import com.norrivik.resoning.smartstudy.Listner.OnPositionListener;
+import com.norrivik.resoning.smartstudy.Model.CourseModel;
 import com.norrivik.latter.smartstudylatter.R;
 import com.norrivik.latter.smartstudylatter.Utils.Constants;
 

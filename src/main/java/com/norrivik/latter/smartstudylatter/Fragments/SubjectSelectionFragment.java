@@ -15,12 +15,12 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.norrivik.latter.smartstudylatter.Adaptor.AllSubjectAdapter;
-import com.norrivik.latter.smartstudylatter.CardView.CardFragmentPagerAdapter;
-import com.norrivik.latter.smartstudylatter.CardView.CardPagerAdapter;
-import com.norrivik.latter.smartstudylatter.CardView.ShadowTransformer;
-import com.norrivik.latter.smartstudylatter.Listner.OnPositionListener;
-import com.norrivik.latter.smartstudylatter.Model.CourseModel;
+import com.norrivik.resoning.smartstudy.Adaptor.AllSubjectAdapter;
+import com.norrivik.resoning.smartstudy.CardView.CardFragmentPagerAdapter;
+import com.norrivik.resoning.smartstudy.CardView.CardPagerAdapter;
+import com.norrivik.resoning.smartstudy.CardView.ShadowTransformer;
+import com.norrivik.resoning.smartstudy.Listner.OnPositionListener;
+import com.norrivik.resoning.smartstudy.Model.CourseModel;
 import com.norrivik.latter.smartstudylatter.R;
 import com.norrivik.latter.smartstudylatter.Utils.Constants;
 

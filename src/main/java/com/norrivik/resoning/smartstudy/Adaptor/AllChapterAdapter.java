@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.norrivik.resoning.smartstudy.Fragments.ChapterSelectionFragment;
+import com.norrivik.resoning.smartstudy.Listner.OnPositionListener;
 import com.norrivik.resoning.smartstudy.Model.CourseModel;
 import com.norrivik.resoning.smartstudy.R;
 
@@ -26,13 +26,13 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
 
     private ArrayList<CourseModel> al_studentDetails;
     public Context context;
-    ChapterSelectionFragment mContest;
+    OnPositionListener mContest;
     private int lastPosition = -1;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
 
-    public AllChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context, ChapterSelectionFragment mContest) {
+    public AllChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context, OnPositionListener mContest) {
         this.al_studentDetails = al_studentDetails;
         this.context = context;
         this.mContest = mContest;

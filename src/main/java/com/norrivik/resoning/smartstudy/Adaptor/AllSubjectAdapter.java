@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.norrivik.resoning.smartstudy.Fragments.SubjectSelectionFragment;
+import com.norrivik.resoning.smartstudy.Listner.OnPositionListener;
 import com.norrivik.resoning.smartstudy.Model.CourseModel;
 import com.norrivik.resoning.smartstudy.R;
 
@@ -24,13 +24,13 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
 
     private ArrayList<CourseModel> al_studentDetails;
     public Context context;
-    SubjectSelectionFragment mContest;
+    OnPositionListener mContest;
     private int lastPosition = -1;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
 
-    public AllSubjectAdapter(ArrayList<CourseModel> al_studentDetails, Context context, SubjectSelectionFragment mContest) {
+    public AllSubjectAdapter(ArrayList<CourseModel> al_studentDetails, Context context, OnPositionListener mContest) {
         this.al_studentDetails = al_studentDetails;
         this.context = context;
         this.mContest = mContest;

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.norrivik.resoning.smartstudy.ChapterSelectionActivity;
+import com.norrivik.resoning.smartstudy.Listner.OnPositionListener;
 import com.norrivik.resoning.smartstudy.Model.CourseModel;
 import com.norrivik.resoning.smartstudy.R;
 
@@ -25,13 +25,13 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
 
     private ArrayList<CourseModel> al_studentDetails;
     public Context context;
-    ChapterSelectionActivity mContest;
+    OnPositionListener mContest;
     private int lastPosition = -1;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
 
-    public ChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context, ChapterSelectionActivity mContest) {
+    public ChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context, OnPositionListener mContest) {
         this.al_studentDetails = al_studentDetails;
         this.context = context;
         this.mContest = mContest;

@@ -11,9 +11,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norrivik.resoning.smartstudy.Listner.OnPositionListener;
 import com.norrivik.resoning.smartstudy.Model.CourseModel;
 import com.norrivik.resoning.smartstudy.R;
-import com.norrivik.resoning.smartstudy.SubjectSelectionActivity;
 
 import java.util.ArrayList;
 
@@ -25,13 +25,13 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
 
     private ArrayList<CourseModel> al_studentDetails;
     public Context context;
-    SubjectSelectionActivity mContest;
+    OnPositionListener mContest;
     private int lastPosition = -1;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
 
-    public CourseAdapter(ArrayList<CourseModel> al_studentDetails, Context context, SubjectSelectionActivity mContest) {
+    public CourseAdapter(ArrayList<CourseModel> al_studentDetails, Context context, OnPositionListener mContest) {
         this.al_studentDetails = al_studentDetails;
         this.context = context;
         this.mContest = mContest;
