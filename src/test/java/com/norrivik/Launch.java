@@ -1,5 +1,7 @@
 package com.norrivik;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -86,7 +88,7 @@ public class Launch {
         if (view instanceof AdView) {
             System.out.println("[ad slot]");
         } else if (view instanceof WebView) {
-            System.out.println("page: " + Screen.page((Activity) view.getContext()));
+            System.out.println("page: " + shadowOf((WebView) view).getLastLoadedUrl());
         } else if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             RecyclerView list = (RecyclerView) view;
             System.out.println("list of " + list.getAdapter().getItemCount() + " rows, on screen:");
