@@ -25,6 +25,9 @@ import com.norrivik.english.smartstudyeng.Utils.Constants;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -166,14 +169,23 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     }
 
     /**
-     * Returns false only when the host name cannot be resolved and UnknownHostException is thrown.
+     * Returns false only when the host name lookup fails.
      * A successful lookup always gives true.
      */
     public boolean isInternetAvailable() {
         try {
-            InetAddress ipAddr = InetAddress.getByName("www.google.com");
+            // Android refuses network calls on the main thread, so the lookup runs on its own
+            // thread while this one waits for it.
+            FutureTask<InetAddress> lookup = new FutureTask<>(new Callable<InetAddress>() {
+                @Override
+                public InetAddress call() throws UnknownHostException {
+                    return InetAddress.getByName("www.google.com");
+                }
+            });
+            new Thread(lookup).start();
+            InetAddress ipAddr = lookup.get();
             return !ipAddr.equals("");
-        } catch (UnknownHostException e) {
+        } catch (InterruptedException | ExecutionException e) {
             return false;
         }
     }

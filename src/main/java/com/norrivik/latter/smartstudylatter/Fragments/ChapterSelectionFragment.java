@@ -25,6 +25,9 @@ import com.norrivik.latter.smartstudylatter.Utils.Constants;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -257,11 +260,20 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     // Treats a successful host name lookup as available connectivity.
     public boolean isInternetAvailable() {
         try {
-            // Only an UnknownHostException from this lookup counts as unavailable. Any other
-            // outcome reaches the return below.
-            InetAddress ipAddr = InetAddress.getByName("www.google.com");
+            // A lookup that fails counts as unavailable. One that resolves reaches the return
+            // below.
+            // Android refuses network calls on the main thread, so the lookup runs on its own
+            // thread while this one waits for it.
+            FutureTask<InetAddress> lookup = new FutureTask<>(new Callable<InetAddress>() {
+                @Override
+                public InetAddress call() throws UnknownHostException {
+                    return InetAddress.getByName("www.google.com");
+                }
+            });
+            new Thread(lookup).start();
+            InetAddress ipAddr = lookup.get();
             return !ipAddr.equals("");
-        } catch (UnknownHostException e) {
+        } catch (InterruptedException | ExecutionException e) {
             return false;
         }
     }

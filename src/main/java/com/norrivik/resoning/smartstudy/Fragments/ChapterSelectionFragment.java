@@ -25,6 +25,9 @@ import com.norrivik.resoning.smartstudy.Utils.Constants;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -207,15 +210,24 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
 
     // Treats a successful DNS lookup of a public host as connectivity
     public boolean isInternetAvailable() {
-        // Any lookup that resolves counts as online. Only UnknownHostException maps to offline.
+        // Any lookup that resolves counts as online. A lookup that fails maps to offline.
         try {
-            InetAddress ipAddr = InetAddress.getByName("www.google.com");
+            // Android refuses network calls on the main thread, so the lookup runs on its own
+            // thread while this one waits for it.
+            FutureTask<InetAddress> lookup = new FutureTask<>(new Callable<InetAddress>() {
+                @Override
+                public InetAddress call() throws UnknownHostException {
+                    return InetAddress.getByName("www.google.com");
+                }
+            });
+            new Thread(lookup).start();
+            InetAddress ipAddr = lookup.get();
             if (ipAddr.equals("")) {
                 return false;
             } else {
                 return true;
             }
-        } catch (UnknownHostException e) {
+        } catch (InterruptedException | ExecutionException e) {
             return false;
         }
     }
