@@ -66,7 +66,7 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         AdRequest adRequest1 = new AdRequest.Builder()
                 .build();
         mAdView1.loadAd(adRequest1);
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        mRecyclerView = rootView.findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false);
         mRecyclerView.setLayoutManager(mLayoutManager);
@@ -130,7 +130,7 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         // Only subject 3 is gated, and only while lastPlayTime is nonzero. Every other subject
         // opens straight away.
         if(clickPos == 3 && Constants.lastPlayTime != 0) {
-            long diffInMs = (long) (System.currentTimeMillis() - Constants.lastPlayTime);
+            long diffInMs = System.currentTimeMillis() - Constants.lastPlayTime;
             // toSeconds truncates, so at least 121 full seconds must pass. With 120,900 ms
             // elapsed, diffInSec is 120 and the wait message is shown.
             long diffInSec = TimeUnit.MILLISECONDS.toSeconds(diffInMs);

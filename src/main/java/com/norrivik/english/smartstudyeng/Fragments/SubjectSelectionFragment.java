@@ -77,7 +77,7 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
 
         String[] allDays = {"Sentence (सेंटेंस) - वाक्य","Noun(संज्ञा)","Adjective (एडजेक्टिव) - विशेषण","Pronoun (प्रोनाउन) - सर्वनाम"," Verb (वर्ब) - क्रिया","Adverb (एडवर्ब) - क्रिया विशेषण","Preposition (प्रेपोजिशन) सम्बन्ध सूचक-अव्यय","Conjunction (कंजंक्शन) समुच्चय बोधक अव्यय","Interjection (इंटरजेक्शन) विस्मयादि बोधक अव्यय","Tenses काल","Figures of Speech - अलंकार","Modals (मॉडल्स)","Hindi Pronouns सर्वनाम","Tenses and Verbs काल और क्रिया","Questions प्रश्न","Survival Verbs अस्तित्व के क्रिया","Adjectives विशेषण","Postpositions परसर्ग","Conjunctions संयोजक","Orders and Requests आदेश और अनुरोधों","Dialogues and Conversations संवाद और बातचीत","Most common words used सबसे आम शब्द","Active to Passive Voice","Direct and Indirect Narration","Synonyms Words (पर्यायवाची शब्द)","Antonyms Words (विलोम शब्द)","Idioms and Phrases","One-word Substitution","Word Meanings","Grammer Quiz"};
 
-        mViewPager = (ViewPager)rootView.findViewById(R.id.viewPager);
+        mViewPager = rootView.findViewById(R.id.viewPager);
         mCardAdapter = new CardPagerAdapter();
         // Card titles are 1-based, so the card at index 0 is titled "Chapter - 1".
         for(int i = 0; i < allDays.length; i++) {
@@ -97,7 +97,7 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
         mCardShadowTransformer.enableScaling(true);
         mFragmentCardShadowTransformer.enableScaling(true);
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        mRecyclerView = rootView.findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
         mRecyclerView.setLayoutManager(mLayoutManager);

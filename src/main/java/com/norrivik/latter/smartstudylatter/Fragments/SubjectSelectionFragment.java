@@ -68,8 +68,8 @@ public class SubjectSelectionFragment  extends Fragment implements OnPositionLis
 
         // Runs each time the view is created, before either banner requests an ad.
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) rootView.findViewById(R.id.adView);
-        mAdView1 = (AdView) rootView.findViewById(R.id.adView1);
+        mAdView = rootView.findViewById(R.id.adView);
+        mAdView1 = rootView.findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         AdRequest adRequest1 = new AdRequest.Builder().build();
@@ -78,12 +78,12 @@ public class SubjectSelectionFragment  extends Fragment implements OnPositionLis
         // Position in this array is what a tap reports, so reordering topics changes which
         // position each title sends.
         String[] topics={"Basics Learn Letter Writing","Letter Writing Guide","Letter Samples","Banking Letter Samples","Thankyou Letter Samples"};
-        mViewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        mViewPager = rootView.findViewById(R.id.viewPager);
 
         mCardAdapter = new CardPagerAdapter();
 
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        mRecyclerView = rootView.findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);

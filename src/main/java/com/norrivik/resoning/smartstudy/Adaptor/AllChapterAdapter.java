@@ -115,12 +115,12 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
 
         public ViewHolder(View v) {
             super(v);
-            txtQuotes = (TextView) v.findViewById(R.id.txtQuotes);
-            txtChapter = (TextView) v.findViewById(R.id.txtChapter);
-            btnSubmit = (Button) v.findViewById(R.id.btnSubmit);
+            txtQuotes = v.findViewById(R.id.txtQuotes);
+            txtChapter = v.findViewById(R.id.txtChapter);
+            btnSubmit = v.findViewById(R.id.btnSubmit);
             // The view with this id must be a LinearLayout in all_chapter_row_view, or the cast
             // throws when the holder is created.
-            row_container = (LinearLayout) v.findViewById(R.id.constraint_layout);
+            row_container = v.findViewById(R.id.constraint_layout);
 
 
         }

@@ -113,10 +113,10 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            txtQuotes = (TextView) v.findViewById(R.id.txtQuotes);
+            txtQuotes = v.findViewById(R.id.txtQuotes);
             // The view with this id must be a LinearLayout in course_row_view, or the cast throws
             // when the holder is created.
-            row_container = (LinearLayout) v.findViewById(R.id.constraint_layout);
+            row_container = v.findViewById(R.id.constraint_layout);
 
 
         }

@@ -55,7 +55,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
         View view = LayoutInflater.from(container.getContext())
                 .inflate(R.layout.card_adapter, container, false);
         container.addView(view);
-        CardView cardView = (CardView) view.findViewById(R.id.cardView);
+        CardView cardView = view.findViewById(R.id.cardView);
         ((TextView) cardView.findViewById(R.id.titleTextView)).setText(mData.get(position).getTitle());
         ((TextView) cardView.findViewById(R.id.contentTextView)).setText(mData.get(position).getText());
         if (mBaseElevation == 0) {

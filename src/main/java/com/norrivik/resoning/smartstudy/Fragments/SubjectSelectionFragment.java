@@ -71,8 +71,8 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
         // Runs before either loadAd call below and again on every view creation.
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
 
-        mAdView = (AdView) rootView.findViewById(R.id.adView);
-        mAdView1 = (AdView) rootView.findViewById(R.id.adView1);
+        mAdView = rootView.findViewById(R.id.adView);
+        mAdView1 = rootView.findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -81,11 +81,11 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
         mAdView1.loadAd(adRequest1);
 
         String[] defaultSubjectNames = new String[]{"Basic Concept Tricks", "Aptitude Tricks", "Reasoning Tricks"};
-        mViewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        mViewPager = rootView.findViewById(R.id.viewPager);
 
         mCardAdapter = new CardPagerAdapter();
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        mRecyclerView = rootView.findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
