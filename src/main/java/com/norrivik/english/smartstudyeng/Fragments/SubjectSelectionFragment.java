@@ -49,7 +49,7 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
     private CardFragmentPagerAdapter mFragmentCardAdapter;
     private ShadowTransformer mFragmentCardShadowTransformer;
     /**
-     * Parallel to allDays in onCreateView: entry i is the page opened for card i. Both arrays must
+     * Parallel to allTopics in onCreateView: entry i is the page opened for card i. Both arrays must
      * keep the same length (30) and the same order.
      */
     String[] allIndex = {"Sentense/index.html","Noun/index.html","Adjective/index.html","Pronoun/index.html","Verb/index.html","Adverb/index.html","Preposition.html","Conjunction/index.html","Interjection.html","Tenses/index.html","Figures of Speech.html","Models/index.html","Pronouns/index.html","Tenses and Verbs/index.html","Questions/index.html","Survival Verbs/index.html","Adjectives/index.html","Postpositions/index.html","Conjunctions/index.html","Orders and Requests/index.html","Conversations/index.html","Most common words/index.html","Active Passive/index.html","Direct Indirect/index.html","Synonyms Words/index.html","Antonyms Words/index.html","Idioms and Phrases/index.html","One word Substitution/index.html","Word Meanings/index.html","Quiz/index.html"};
@@ -75,13 +75,13 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
                 .build();
         mAdView1.loadAd(adRequest1);
 
-        String[] allDays = {"Sentence (सेंटेंस) - वाक्य","Noun(संज्ञा)","Adjective (एडजेक्टिव) - विशेषण","Pronoun (प्रोनाउन) - सर्वनाम"," Verb (वर्ब) - क्रिया","Adverb (एडवर्ब) - क्रिया विशेषण","Preposition (प्रेपोजिशन) सम्बन्ध सूचक-अव्यय","Conjunction (कंजंक्शन) समुच्चय बोधक अव्यय","Interjection (इंटरजेक्शन) विस्मयादि बोधक अव्यय","Tenses काल","Figures of Speech - अलंकार","Modals (मॉडल्स)","Hindi Pronouns सर्वनाम","Tenses and Verbs काल और क्रिया","Questions प्रश्न","Survival Verbs अस्तित्व के क्रिया","Adjectives विशेषण","Postpositions परसर्ग","Conjunctions संयोजक","Orders and Requests आदेश और अनुरोधों","Dialogues and Conversations संवाद और बातचीत","Most common words used सबसे आम शब्द","Active to Passive Voice","Direct and Indirect Narration","Synonyms Words (पर्यायवाची शब्द)","Antonyms Words (विलोम शब्द)","Idioms and Phrases","One-word Substitution","Word Meanings","Grammer Quiz"};
+        String[] allTopics = {"Sentence (सेंटेंस) - वाक्य","Noun(संज्ञा)","Adjective (एडजेक्टिव) - विशेषण","Pronoun (प्रोनाउन) - सर्वनाम"," Verb (वर्ब) - क्रिया","Adverb (एडवर्ब) - क्रिया विशेषण","Preposition (प्रेपोजिशन) सम्बन्ध सूचक-अव्यय","Conjunction (कंजंक्शन) समुच्चय बोधक अव्यय","Interjection (इंटरजेक्शन) विस्मयादि बोधक अव्यय","Tenses काल","Figures of Speech - अलंकार","Modals (मॉडल्स)","Hindi Pronouns सर्वनाम","Tenses and Verbs काल और क्रिया","Questions प्रश्न","Survival Verbs अस्तित्व के क्रिया","Adjectives विशेषण","Postpositions परसर्ग","Conjunctions संयोजक","Orders and Requests आदेश और अनुरोधों","Dialogues and Conversations संवाद और बातचीत","Most common words used सबसे आम शब्द","Active to Passive Voice","Direct and Indirect Narration","Synonyms Words (पर्यायवाची शब्द)","Antonyms Words (विलोम शब्द)","Idioms and Phrases","One-word Substitution","Word Meanings","Grammer Quiz"};
 
         mViewPager = rootView.findViewById(R.id.viewPager);
         mCardAdapter = new CardPagerAdapter();
         // Card titles are 1-based, so the card at index 0 is titled "Chapter - 1".
-        for(int i = 0; i < allDays.length; i++) {
-            mCardAdapter.addCardItem(new CardItem(" Chapter - "+(i + 1), allDays[i]) , this);
+        for(int i = 0; i < allTopics.length; i++) {
+            mCardAdapter.addCardItem(new CardItem(" Chapter - "+(i + 1), allTopics[i]) , this);
         }
         // The 2 dp argument is converted to pixels for the current screen density.
         mFragmentCardAdapter = new CardFragmentPagerAdapter(getActivity().getSupportFragmentManager(),

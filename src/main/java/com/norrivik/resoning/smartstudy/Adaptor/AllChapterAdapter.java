@@ -19,23 +19,23 @@ import com.norrivik.resoning.smartstudy.R;
 import java.util.ArrayList;
 
 /**
- * Lists chapters, each with a numbered label and a button that reports the row index to mContest.
+ * Lists chapters, each with a numbered label and a button that reports the row index to mListener.
  * Only the button is clickable, not the whole row.
  */
 public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.ViewHolder> {
 
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> al_courseDetails;
     public Context context;
-    OnPositionListener mContest;
+    OnPositionListener mListener;
     private int lastPosition = -1;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
 
-    public AllChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context, OnPositionListener mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public AllChapterAdapter(ArrayList<CourseModel> al_courseDetails, Context context, OnPositionListener mListener) {
+        this.al_courseDetails = al_courseDetails;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         try {
 
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = al_courseDetails.get(position);
 
 
             holder.txtQuotes.setText(allData.getCourseName());
@@ -67,7 +67,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
                 @Override
                 public void onClick(View v) {
 
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
 
                 }
             });
@@ -88,7 +88,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
         int i = 0;
         try {
 
-            i = al_studentDetails.size();
+            i = al_courseDetails.size();
         } catch (Exception e) {
 
         }

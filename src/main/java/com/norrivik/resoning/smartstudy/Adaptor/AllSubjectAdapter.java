@@ -18,22 +18,22 @@ import com.norrivik.resoning.smartstudy.R;
 import java.util.ArrayList;
 
 /**
- * Lists subjects by name. Tapping anywhere on a row reports its index to mContest.
+ * Lists subjects by name. Tapping anywhere on a row reports its index to mListener.
  */
 public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.ViewHolder> {
 
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> al_courseDetails;
     public Context context;
-    OnPositionListener mContest;
+    OnPositionListener mListener;
     private int lastPosition = -1;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
 
-    public AllSubjectAdapter(ArrayList<CourseModel> al_studentDetails, Context context, OnPositionListener mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public AllSubjectAdapter(ArrayList<CourseModel> al_courseDetails, Context context, OnPositionListener mListener) {
+        this.al_courseDetails = al_courseDetails;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         try {
 
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = al_courseDetails.get(position);
 
 
             holder.txtQuotes.setText(allData.getCourseName());
@@ -63,7 +63,7 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
             holder.row_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
 
@@ -83,7 +83,7 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
         int i = 0;
         try {
 
-            i = al_studentDetails.size();
+            i = al_courseDetails.size();
         } catch (Exception e) {
 
         }

@@ -19,22 +19,22 @@ import java.util.ArrayList;
 
 /**
  * Lists courses by name for SubjectSelectionActivity. Tapping anywhere on a row reports its index
- * to mContest.
+ * to mListener.
  */
 public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder> {
 
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> al_courseDetails;
     public Context context;
-    OnPositionListener mContest;
+    OnPositionListener mListener;
     private int lastPosition = -1;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
 
-    public CourseAdapter(ArrayList<CourseModel> al_studentDetails, Context context, OnPositionListener mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public CourseAdapter(ArrayList<CourseModel> al_courseDetails, Context context, OnPositionListener mListener) {
+        this.al_courseDetails = al_courseDetails;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         try {
 
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = al_courseDetails.get(position);
 
 
             holder.txtQuotes.setText(allData.getCourseName());
@@ -65,7 +65,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
                 @Override
                 public void onClick(View v) {
 
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
 
                 }
             });
@@ -86,7 +86,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         int i = 0;
         try {
 
-            i = al_studentDetails.size();
+            i = al_courseDetails.size();
         } catch (Exception e) {
 
         }
